@@ -183,6 +183,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 startActivity(intent);
                 break;
             }
+            default:
+                // Other items are named after their destinations in the navigation graph.
+                NavigationUI.onNavDestinationSelected(menuItem, navController);
         }
         return true;
     }

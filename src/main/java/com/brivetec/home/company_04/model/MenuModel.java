@@ -76,10 +76,37 @@ public class MenuModel{
     }
 
     /**
-     * Returns a new empty list on every call.
+     * Builds a new list on every call with the same 24 slots as getMenus2(): 21 content rows with
+     * their number of pictures as subtext, and ad slots at indexes 3, 7 and 11. The first 10
+     * content rows are unlocked and the last 11 start locked.
      */
     public List<MenuModel> getMenus(){
-        return new ArrayList<>();
+        List<MenuModel> list = new ArrayList<>();
+        list.add(new MenuModel("Basic Kung Fu Technique", "4 pictures", true, ""));
+        list.add(new MenuModel("Animal Fist Technique", "5 pictures", true, ""));
+        list.add(new MenuModel("Animal Styles", "6 pictures", true, ""));
+        list.add(new MenuModel(true));
+        list.add(new MenuModel("Body Circle Technique", "4 pictures", true, ""));
+        list.add(new MenuModel("Buddha Fist Technique", "3 pictures", true, ""));
+        list.add(new MenuModel("Butterfly Technique", "1 picture", true, ""));
+        list.add(new MenuModel(true));
+        list.add(new MenuModel("Claw Styles Technique", "5 pictures", true, ""));
+        list.add(new MenuModel("Crescent Kick Technique", "2 pictures", true, ""));
+        list.add(new MenuModel("Fist Styles", "6 pictures", true, ""));
+        list.add(new MenuModel(true));
+        list.add(new MenuModel("Foot Technique", "17 pictures", true, ""));
+        list.add(new MenuModel("Front Snap Kick", "4 pictures", false, ""));
+        list.add(new MenuModel("Hand Movement Anatomy", "5 pictures", false, ""));
+        list.add(new MenuModel("Hand Postures", "13 pictures", false, ""));
+        list.add(new MenuModel("Jump Technique", "2 pictures", false, ""));
+        list.add(new MenuModel("Kung Fu Placemat", "10 pictures", false, ""));
+        list.add(new MenuModel("Mother Of Elbows", "4 pictures", false, ""));
+        list.add(new MenuModel("Praying Mantis", "8 pictures", false, ""));
+        list.add(new MenuModel("Rear Kick Technique", "3 pictures", false, ""));
+        list.add(new MenuModel("Single Whip Technique", "5 pictures", false, ""));
+        list.add(new MenuModel("Stance Kung Fu Training", "2 pictures", false, ""));
+        list.add(new MenuModel("Yang Taijiquan Movement", "28 pictures", false, ""));
+        return list;
     }
 
     /**
