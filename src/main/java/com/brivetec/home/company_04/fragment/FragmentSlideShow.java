@@ -57,9 +57,9 @@ public class FragmentSlideShow extends Fragment {
         ImageView ivImage = view.findViewById(R.id.ivImage);
 
         if (setTranslation){
-            // Moves the page left by its own width for each position. For example, a width of 1080
-            // at position 2 gives -2160.
-            view.setTranslationX(-1 * view.getWidth() * position);
+            // Moves the page left by its own width for each position, once it is laid out and has
+            // a width. For example, a width of 1080 at position 2 gives -2160.
+            view.post(() -> view.setTranslationX(-1 * view.getWidth() * position));
         }
 
         // An empty url means the image is a drawable resource id. Otherwise the url is a path
