@@ -14,7 +14,7 @@ public class Banner extends TextView {
         super(context);
         setText("Ad");
         setGravity(Gravity.CENTER);
-        setMinHeight(96);
+        setPadding(16, 16, 16, 16);
         setTextColor(Color.BLACK);
         setBackgroundColor(Color.rgb(255, 214, 0));
         Log.i("Banner", "banner shown");

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
 import android.text.TextPaint;
@@ -22,12 +24,14 @@ import com.brivetec.home.company_04.adapter.TextViewListAdapter;
 import com.brivetec.home.company_04.fragment.FragmentSlideShow;
 import com.brivetec.home.company_04.localData.CustomTypefaceSpan;
 import com.brivetec.home.company_04.model.HomeModel;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -37,6 +41,7 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DetailScreensTest {
 
     private MenuTextDetailActivity detail(int index) {
@@ -48,7 +53,7 @@ public class DetailScreensTest {
     }
 
     @Test
-    public void screenshotFromAListScreenOpensTheZoomablePhotoWhichCloses() {
+    public void screenshotFromAListScreenOpensTheZoomablePhotoWhichCloses() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         RecyclerView menu = main.findViewById(R.id.recyclerView);
@@ -69,7 +74,15 @@ public class DetailScreensTest {
 
         MenuGambarDetailActivity gambar = Robolectric.buildActivity(MenuGambarDetailActivity.class, photo).setup().get();
         ShadowLooper.idleMainLooper();
-        assertNotNull(gambar.findViewById(R.id.photoView));
+        SubsamplingScaleImageView zoomable = gambar.findViewById(R.id.photoView);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 100 && !zoomable.isImageLoaded(); frame++) {
+            zoomable.draw(canvas);
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(zoomable.isImageLoaded());
+        assertEquals(320, zoomable.getSWidth());
         gambar.findViewById(R.id.closeBtn).performClick();
         assertTrue(gambar.isFinishing());
     }
