@@ -16,6 +16,10 @@ public class MenuGambarDetailActivity extends AppCompatActivity implements Photo
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // After a rotation or restore the system brings the photo page back itself.
+        if (savedInstanceState != null) {
+            return;
+        }
         HomeModel homeModel = new HomeModel(getIntent().getStringExtra("image"));
         getSupportFragmentManager().beginTransaction()
                 .replace(android.R.id.content, new PhotoFragment(homeModel, this))

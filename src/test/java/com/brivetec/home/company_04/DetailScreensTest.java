@@ -2,6 +2,7 @@ package com.brivetec.home.company_04;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,10 +31,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Collections;
 
 /**
  * The screenshots of a technique, the zoomable photo, the Menu2 pager, the slideshow page and the
@@ -72,7 +76,8 @@ public class DetailScreensTest {
         assertEquals(MenuGambarDetailActivity.class.getName(), photo.getComponent().getClassName());
         assertEquals("AnimalFist/screenshot03.jpg", photo.getStringExtra("image"));
 
-        MenuGambarDetailActivity gambar = Robolectric.buildActivity(MenuGambarDetailActivity.class, photo).setup().get();
+        ActivityController<MenuGambarDetailActivity> gambarController = Robolectric.buildActivity(MenuGambarDetailActivity.class, photo).setup();
+        MenuGambarDetailActivity gambar = gambarController.get();
         ShadowLooper.idleMainLooper();
         SubsamplingScaleImageView zoomable = gambar.findViewById(R.id.photoView);
         Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
@@ -83,6 +88,7 @@ public class DetailScreensTest {
         }
         assertTrue(zoomable.isImageLoaded());
         assertEquals(320, zoomable.getSWidth());
+        gambar = gambarController.recreate().get();
         gambar.findViewById(R.id.closeBtn).performClick();
         assertTrue(gambar.isFinishing());
     }
@@ -98,6 +104,13 @@ public class DetailScreensTest {
         assertNotNull(((ImageView) row.findViewById(R.id.ivImage)).getDrawable());
         assertEquals(28, ((RecyclerView) detail(24).findViewById(R.id.recyclerView)).getAdapter().getItemCount());
 
+        MenuTextDetailActivity screenshots = detail(1);
+        RecyclerView refilled = screenshots.findViewById(R.id.recyclerView);
+        ((MenuTextDetailAdapter) refilled.getAdapter()).setItems(Collections.singletonList(new HomeModel(R.drawable.home)));
+        ShadowLooper.idleMainLooper();
+        refilled.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivImage).performClick();
+        assertNull(shadowOf(screenshots).getNextStartedActivity());
+
         activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         assertTrue(activity.isFinishing());
     }
@@ -106,7 +119,7 @@ public class DetailScreensTest {
     public void menu2DetailShowsItsPageWithTheIntroControls() {
         for (int index = 1; index <= 2; index++) {
             Intent intent = new Intent().putExtra("index", index);
-            Menu2DetailActivity activity = Robolectric.buildActivity(Menu2DetailActivity.class, intent).setup().get();
+            Menu2DetailActivity activity = Robolectric.buildActivity(Menu2DetailActivity.class, intent).setup().recreate().get();
             ShadowLooper.idleMainLooper();
             ViewPager pager = activity.findViewById(R.id.viewPager);
             assertEquals(1, pager.getAdapter().getCount());

@@ -3,6 +3,7 @@ package com.brivetec.home.company_04;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,8 +15,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brivetec.home.company_04.adapter.HomeAdapter;
 import com.brivetec.home.company_04.constants.Constants;
 import com.brivetec.home.company_04.localData.LocalDataSource;
+import com.brivetec.home.company_04.model.HomeModel;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.After;
@@ -29,6 +32,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Collections;
 
 /**
  * The three list screens, reached from the app's start: opening entries, the interstitial count,
@@ -175,6 +180,20 @@ public class ListScreensTest {
     }
 
     @Test
+    public void adRowRefilledAfterAnUnlockOpensNothingOnEveryListScreen() {
+        for (int drawerItem : new int[]{0, R.id.secondFragment, R.id.defaultFragment}) {
+            start(drawerItem);
+            tap(20);
+            answerRewardDialog(AlertDialog.BUTTON_POSITIVE);
+            assertEquals(21, openedIndex());
+            AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
+            tap(3);
+            assertNull(shadowOf(activity).getNextStartedActivity());
+            assertSame(shown, ShadowAlertDialog.getLatestAlertDialog());
+        }
+    }
+
+    @Test
     public void secondFragmentFromTheDrawerOpensAndUnlocksItsEntries() {
         start(R.id.secondFragment);
         assertEquals(R.id.secondFragment, activity.navController.getCurrentDestination().getId());
@@ -193,12 +212,20 @@ public class ListScreensTest {
         start(R.id.defaultFragment);
         assertEquals(R.id.defaultFragment, activity.navController.getCurrentDestination().getId());
         assertEquals("Butterfly Technique", ((TextView) row(6).findViewById(R.id.tvName)).getText().toString());
-        assertEquals("Ad", ((TextView) ((ViewGroup) row(7).findViewById(R.id.llAds)).getChildAt(0)).getText().toString());
+        assertEquals("Ad", ((TextView) ((ViewGroup) row(11).findViewById(R.id.llAds)).getChildAt(0)).getText().toString());
         tap(6);
         assertEquals(7, openedIndex());
         tap(23);
         answerRewardDialog(AlertDialog.BUTTON_POSITIVE);
         assertEquals(24, openedIndex());
         assertTrue(LocalDataSource.getHome().get(23).isUnlock());
+
+        HomeAdapter adapter = (HomeAdapter) list().getAdapter();
+        adapter.setItems(Collections.singletonList(new HomeModel("Butterfly/screenshot01.jpg")));
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, row(0).findViewById(R.id.tvName).getVisibility());
+        adapter.setItems(new HomeModel().getHomeData());
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, row(0).findViewById(R.id.tvName).getVisibility());
     }
 }

@@ -51,6 +51,7 @@ public class HomeAdapter extends BaseAdapter<HomeModel, HomeAdapter.ViewHolder> 
         if (item.isAds()) {
             viewHolder.cardView.setVisibility(View.GONE);
             viewHolder.llAds.setVisibility(View.VISIBLE);
+            viewHolder.itemView.setOnClickListener(null);
             Constants.setupNativeAds(viewHolder.llAds, context, 1);
         } else {
             viewHolder.cardView.setVisibility(View.VISIBLE);
@@ -58,6 +59,8 @@ public class HomeAdapter extends BaseAdapter<HomeModel, HomeAdapter.ViewHolder> 
 
             if(item.getName().equals("")) {
                 viewHolder.tvName.setVisibility(View.GONE);
+            } else {
+                viewHolder.tvName.setVisibility(View.VISIBLE);
             }
             viewHolder.tvName.setText(item.getName());
 

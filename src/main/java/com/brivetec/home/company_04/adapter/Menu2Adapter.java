@@ -46,6 +46,7 @@ public class Menu2Adapter extends BaseAdapter<MenuModel, Menu2Adapter.ViewHolder
         if (item.isAds()) {
             viewHolder.llAds.setVisibility(View.VISIBLE);
             viewHolder.rlMain.setVisibility(View.GONE);
+            viewHolder.itemView.setOnClickListener(null);
             Constants.setupNativeAds(viewHolder.llAds, context, 2);
         } else {
             viewHolder.rlMain.setVisibility(View.VISIBLE);

@@ -55,6 +55,7 @@ public class MenuAdapter extends BaseAdapter<MenuModel, MenuAdapter.ViewHolder> 
         if (item.isAds()) {
             viewHolder.llAds.setVisibility(View.VISIBLE);
             viewHolder.rlMain.setVisibility(View.GONE);
+            viewHolder.itemView.setOnClickListener(null);
             Constants.setupNativeAds(viewHolder.llAds, context, 2);
         } else {
             viewHolder.rlMain.setVisibility(View.VISIBLE);

@@ -66,6 +66,7 @@ public class MenuTextDetailAdapter extends BaseAdapter<HomeModel, MenuTextDetail
         // An empty url means a drawable resource id; any other value is an asset path.
         if(item.getUrl().equals("")){
             viewHolder.ivImage.setImageDrawable(ContextCompat.getDrawable(context, item.getImage()));
+            viewHolder.ivImage.setOnClickListener(null);
         } else {
             InputStream istr = null;
             try {

@@ -19,19 +19,26 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Full view of one HomeModel image. The model comes in through the constructor and is kept in a
- * field.
+ * Full view of one HomeModel image. The model comes in through the constructor and is kept in the
+ * arguments, so that a fragment the system recreates still has it.
  */
 public class Menu2PhotoFragment extends Fragment {
     private HomeModel homeModel;
 
+    public Menu2PhotoFragment() {
+    }
+
     public Menu2PhotoFragment(HomeModel homeModel){
         this.homeModel = homeModel;
+        Bundle args = new Bundle();
+        args.putSerializable("data", homeModel);
+        setArguments(args);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        homeModel = (HomeModel) requireArguments().getSerializable("data");
 
         ImageView imageView = view.findViewById(R.id.photoView);
 

@@ -18,20 +18,31 @@ import com.brivetec.home.company_04.model.HomeModel;
 
 /**
  * Zoomable photo page for one HomeModel. The close button does nothing itself and only reports the
- * click to the delegate.
+ * click to the delegate. The model is kept in the arguments, and a fragment the system recreates
+ * reports to its host activity.
  */
 public class PhotoFragment extends Fragment {
     private HomeModel homeModel;
     PhotoDelegate delegate;
 
+    public PhotoFragment() {
+    }
+
     public PhotoFragment(HomeModel homeModel, PhotoDelegate photoDelegate){
         this.homeModel = homeModel;
         delegate = photoDelegate;
+        Bundle args = new Bundle();
+        args.putSerializable("data", homeModel);
+        setArguments(args);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        homeModel = (HomeModel) requireArguments().getSerializable("data");
+        if (delegate == null) {
+            delegate = (PhotoDelegate) requireActivity();
+        }
         SubsamplingScaleImageView imageView = view.findViewById(R.id.photoView);
         ImageView closeBtn = view.findViewById(R.id.closeBtn);
 
