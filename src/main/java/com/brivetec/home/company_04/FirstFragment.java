@@ -89,7 +89,7 @@ public class FirstFragment extends BaseFragment {
         initiateInters(()-> toDetail(position));
         setupBanner();
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
@@ -144,7 +144,7 @@ public class FirstFragment extends BaseFragment {
 
         bannerAdapter.setItems(menuModelList);
 
-        CustomEditText etSearch = (CustomEditText) view.findViewById(R.id.etSearch);
+        CustomEditText etSearch = view.findViewById(R.id.etSearch);
 
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override

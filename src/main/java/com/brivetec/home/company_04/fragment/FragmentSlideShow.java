@@ -80,7 +80,6 @@ public class FragmentSlideShow extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_slideshow, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_slideshow, container, false);
     }
 }

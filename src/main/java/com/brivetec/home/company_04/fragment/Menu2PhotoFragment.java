@@ -62,7 +62,6 @@ public class Menu2PhotoFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_menu2_photo, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_menu2_photo, container, false);
     }
 }

@@ -64,7 +64,6 @@ public class PhotoFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_image_photo_layout, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_image_photo_layout, container, false);
     }
 }
