@@ -30,7 +30,7 @@ import java.util.List;
  * on unlocked entries are counted toward an interstitial, as on the home grid.
  */
 public class FirstFragment extends BaseFragment {
-    private MenuAdapter bannerAdapter;
+    private MenuAdapter adapter;
     private RecyclerView recyclerView;
     private List<MenuModel> menuModelList;
     private MenuModel selectedMenu;
@@ -70,7 +70,7 @@ public class FirstFragment extends BaseFragment {
                 finishWatch = false;
                 selectedMenu.setUnlock(true);
                 LocalDataSource.setMenu(menuModelList);
-                bannerAdapter.notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
                 toDetail(position);
             }
         }
@@ -83,7 +83,7 @@ public class FirstFragment extends BaseFragment {
         initiateReward(()->{
             selectedMenu.setUnlock(true);
             LocalDataSource.setMenu(menuModelList);
-            bannerAdapter.notifyDataSetChanged();
+            adapter.notifyDataSetChanged();
             toDetail(position);
         });
         initiateInters(()-> toDetail(position));
@@ -94,7 +94,7 @@ public class FirstFragment extends BaseFragment {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        bannerAdapter = new MenuAdapter(getActivity(), (view1, position, menu) -> {
+        adapter = new MenuAdapter(getActivity(), (view1, position, menu) -> {
             selectedMenu = menu;
             // The entry's own index is used instead of the adapter position. After a search
             // filters the list, adapter positions no longer match list order.
@@ -125,7 +125,7 @@ public class FirstFragment extends BaseFragment {
                     layoutManager.getOrientation());
             recyclerView.addItemDecoration(dividerItemDecoration);
         }
-        recyclerView.setAdapter(bannerAdapter);
+        recyclerView.setAdapter(adapter);
 
         menuModelList = new ArrayList<MenuModel>();
 
@@ -142,7 +142,7 @@ public class FirstFragment extends BaseFragment {
             menuModel.setIndex(index++);
         }
 
-        bannerAdapter.setItems(menuModelList);
+        adapter.setItems(menuModelList);
 
         CustomEditText etSearch = view.findViewById(R.id.etSearch);
 
@@ -166,8 +166,8 @@ public class FirstFragment extends BaseFragment {
 
                 // The filtered result is a new list, so menuModelList stays complete for later
                 // searches and for the clear button.
-                bannerAdapter.setItems(filtered);
-                bannerAdapter.notifyDataSetChanged();
+                adapter.setItems(filtered);
+                adapter.notifyDataSetChanged();
             }
 
             @Override
@@ -181,8 +181,8 @@ public class FirstFragment extends BaseFragment {
                 // The full list is restored before the text is cleared. setText("") also fires
                 // onTextChanged, which refilters with the empty query and again matches
                 // everything.
-                bannerAdapter.setItems(menuModelList);
-                bannerAdapter.notifyDataSetChanged();
+                adapter.setItems(menuModelList);
+                adapter.notifyDataSetChanged();
                 etSearch.setText("");
             });
         }

@@ -30,7 +30,7 @@ public class Menu2DetailActivity extends BaseActivity {
     public Toolbar toolbar;
     ImageView ivPrevious, ivNext, ivReload;
     TextView tvCount;
-    TextView textView;
+    TextView tvBegin;
     RelativeLayout rlController;
     /**
      * Stays 1 when the "index" extra is missing.
@@ -45,13 +45,13 @@ public class Menu2DetailActivity extends BaseActivity {
         setupBanner();
 
         tvCount = findViewById(R.id.tvCount);
-        textView = findViewById(R.id.tvBegin);
+        tvBegin = findViewById(R.id.tvBegin);
         rlController = findViewById(R.id.rlController);
         ivNext = findViewById(R.id.ivNext);
         ivPrevious = findViewById(R.id.ivPrevious);
         ivReload = findViewById(R.id.ivReload);
 
-        textView.setOnClickListener(view -> {
+        tvBegin.setOnClickListener(view -> {
             // Jumps from the intro to the first content page. With a single page, ViewPager clamps
             // 1 to 0 and nothing moves.
             if(viewPager.getAdapter().getCount()>0){
@@ -90,8 +90,8 @@ public class Menu2DetailActivity extends BaseActivity {
         viewPager = findViewById(R.id.viewPager);
 
         List<Fragment> fragments = new ArrayList<>();
-        for(HomeModel selectedIndex : getData()){
-            fragments.add(new Menu2PhotoFragment(selectedIndex));
+        for(HomeModel homeModel : getData()){
+            fragments.add(new Menu2PhotoFragment(homeModel));
         }
         FragmentPagerAdapter fragmentPagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager(), fragments);
 
@@ -104,11 +104,11 @@ public class Menu2DetailActivity extends BaseActivity {
                 // controls switch as soon as the intro starts to leave the screen.
                 if (position != 0) {
                     tvCount.setVisibility(View.VISIBLE);
-                    textView.setVisibility(View.GONE);
+                    tvBegin.setVisibility(View.GONE);
                     rlController.setVisibility(View.VISIBLE);
                 } else {
                     tvCount.setVisibility(View.GONE);
-                    textView.setVisibility(View.VISIBLE);
+                    tvBegin.setVisibility(View.VISIBLE);
                     rlController.setVisibility(View.GONE);
                 }
 

@@ -26,7 +26,7 @@ public class MenuTextDetailActivity extends BaseActivity {
     public Toolbar toolbar;
     private MenuTextDetailAdapter adapter;
 
-    TextView textView;
+    TextView tvDesc;
 
     /**
      * Defaults to 1, so a start without the "index" extra shows the first entry.
@@ -41,7 +41,7 @@ public class MenuTextDetailActivity extends BaseActivity {
 
         // Must be looked up before setupRecyclerView, because getData writes to this view while
         // building the list.
-        textView = findViewById(R.id.tvDesc);
+        tvDesc = findViewById(R.id.tvDesc);
 
         setupNavigation();
 
@@ -315,7 +315,7 @@ public class MenuTextDetailActivity extends BaseActivity {
         }
 
         // Runs for every index, so text left by an earlier call never survives.
-        textView.setText(text);
+        tvDesc.setText(text);
 
         return data;
     }

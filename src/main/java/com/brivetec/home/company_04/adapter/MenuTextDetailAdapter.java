@@ -110,16 +110,16 @@ public class MenuTextDetailAdapter extends BaseAdapter<HomeModel, MenuTextDetail
             String matchedText = matcher.group();
 
             //strip the start and end tags
-            String innerRegex = matchedText.substring(startChars.length(), matchedText.length() - endChars.length());
+            String innerText = matchedText.substring(startChars.length(), matchedText.length() - endChars.length());
             // The substring assumes every match begins with startChars and ends with endChars.
             // quoteReplacement keeps any $ or \ in the inner text literal.
-            matcher.appendReplacement(stringBuffer, Matcher.quoteReplacement(innerRegex));
+            matcher.appendReplacement(stringBuffer, Matcher.quoteReplacement(innerText));
 
             ssBuilder.append(stringBuffer.toString());
 
             // The appended chunk ends with the inner text, so the start is counted back from the
             // end. For example, "a " + "x" gives length 3 and inner length 1, so the start is 2.
-            int start = ssBuilder.length() -  innerRegex.length();
+            int start = ssBuilder.length() -  innerText.length();
 
             ssBuilder.setSpan(
                     new CustomTypefaceSpan("", Typeface.DEFAULT_BOLD), start, ssBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

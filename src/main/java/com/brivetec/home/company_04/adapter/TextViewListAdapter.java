@@ -71,15 +71,15 @@ public class TextViewListAdapter extends BaseAdapter<TextViewModel, TextViewList
             String matchedText = matcher.group();
 
             //strip the start and end tags
-            String innerRegex = matchedText.substring(startChars.length(), matchedText.length() - endChars.length());
+            String innerText = matchedText.substring(startChars.length(), matchedText.length() - endChars.length());
             // quoteReplacement keeps any $ or \ in the inner text literal.
-            matcher.appendReplacement(stringBuffer, Matcher.quoteReplacement(innerRegex));
+            matcher.appendReplacement(stringBuffer, Matcher.quoteReplacement(innerText));
 
             ssBuilder.append(stringBuffer.toString());
 
             // The appended chunk ends with the inner text, so the bold span starts that many
             // characters before the end.
-            int start = ssBuilder.length() -  innerRegex.length();
+            int start = ssBuilder.length() -  innerText.length();
 
             ssBuilder.setSpan(
                     new CustomTypefaceSpan("", Typeface.DEFAULT_BOLD), start, ssBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

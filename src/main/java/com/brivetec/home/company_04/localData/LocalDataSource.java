@@ -29,24 +29,24 @@ public class LocalDataSource {
     private static final String AUTO_INTERS_LIMIT = "AUTO_INTERS_LIMIT";
     private static final String AUTO_INTERS_COUNT = "AUTO_INTERS_COUNT";
 
-    public static void setStartappDevid(String name) {
-        Hawk.put(STARTAPP_DEVID, name);
+    public static void setStartappDevid(String devid) {
+        Hawk.put(STARTAPP_DEVID, devid);
     }
 
     public static String getStartappDevid() {
         return Hawk.get(STARTAPP_DEVID, "");
     }
 
-    public static void setStartappId(String name) {
-        Hawk.put(STARTAPP_ID, name);
+    public static void setStartappId(String id) {
+        Hawk.put(STARTAPP_ID, id);
     }
 
     public static String getStartappId() {
         return Hawk.get(STARTAPP_ID, "");
     }
 
-    public static void setSplashAds(boolean name) {
-        Hawk.put(SPLASH_ADS, name);
+    public static void setSplashAds(boolean splashAds) {
+        Hawk.put(SPLASH_ADS, splashAds);
     }
 
     public static boolean getSplashAds() {
@@ -110,8 +110,8 @@ public class LocalDataSource {
         return  Hawk.get(AUTO_INTERS_LIMIT);
     }
 
-    public static void setAutoIntersCount(Integer limit) {
-        Hawk.put(AUTO_INTERS_COUNT, limit);
+    public static void setAutoIntersCount(Integer count) {
+        Hawk.put(AUTO_INTERS_COUNT, count);
     }
 
     public static Integer getAutoIntersCount() {
